@@ -1,0 +1,23 @@
+package org.cocos2dx.javascript.Mob;
+
+import android.widget.TextView;
+
+import com.pelbs.book1204.R;
+
+final class CountdownTextUpdater implements Runnable {
+    private CountdownTimerTask task;
+
+    CountdownTextUpdater(CountdownTimerTask task) {
+        this.task = task;
+    }
+
+    public final void run() {
+        if (this.task.holder.dialog.timerCount == 0) {
+            this.task.holder.dialog.verifyButton.setEnabled(true);
+            ((TextView) this.task.holder.dialog.findViewById(R.id.textTime)).setText((CharSequence) (""));
+            this.task.holder.dialog.timer.cancel();
+        } else {
+            ((TextView) this.task.holder.dialog.findViewById(R.id.textTime)).setText((CharSequence) (this.task.holder.dialog.timerCount + "秒后可以重新发送"));
+        }
+    }
+}
