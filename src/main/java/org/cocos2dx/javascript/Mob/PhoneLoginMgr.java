@@ -40,8 +40,8 @@ public class PhoneLoginMgr {
         public String PhoneVerifyIP = "http://203.0.113.10:";
         public String PhoneVerifyPort = "901";
 
-        String urlQuickSms =PhoneVerifyIP +PhoneVerifyPort+ "?token=%s&opToken=%s&operator=%s&type=1&packageIdx=%s";
-        private String urlSmsSdk = PhoneVerifyIP +PhoneVerifyPort+ "?appkey=%s&phone=%s&code=%s&zone=86&type=2&packageIdx=%s";
+        String urlQuickSms = "?token=%s&opToken=%s&operator=%s&type=1&packageIdx=%s";
+        private String urlSmsSdk = "?appkey=%s&phone=%s&code=%s&zone=86&type=2&packageIdx=%s";
 
         public static PhoneLoginMgr getInstance() {
                 if (PhoneLoginMgr._instance == null) {
@@ -78,10 +78,9 @@ public class PhoneLoginMgr {
                 MobSDK.submitPolicyGrantResult(true, null);
                 // 判断是否支持一键登录
                 isVerifySupport = SecVerify.isVerifySupport();
+                //注册消息机制(回调注册)
+                initVerifyCodeHandler();
                 if(isVerifySupport){
-                        //注册消息机制(回调注册)
-                        initVerifyCodeHandler();
-
                         // 授权页面，UI 设置
                         SecVerify.setLandUiSettings(new LandUiSettings.Builder().build());
 
@@ -165,7 +164,7 @@ public class PhoneLoginMgr {
     public void specialLogin(String phoneNum,String yzm){
         otherPhoneNum = phoneNum;
         //登录
-        NetworkUtil.httpPost(((AppActivity)_context).getPhoneHandler(),String.format(urlSmsSdk,"YOUR_MOB_APPKEY",phoneNum,yzm,packageIdx),3);//发送验证码到我们自己的服务器
+        NetworkUtil.httpPost(((AppActivity)_context).getPhoneHandler(),String.format(PhoneVerifyIP + PhoneVerifyPort + urlSmsSdk,"YOUR_MOB_APPKEY",phoneNum,yzm,packageIdx),3);//发送验证码到我们自己的服务器
     }
 
         public void onQuickGetPhone( String strJson)
@@ -180,6 +179,7 @@ public class PhoneLoginMgr {
                     result.put("phone",otherPhoneNum);
                     result.put("valid", true);
                     NativeMgr.OnCallBackToJs("OnPhoneLogin", result.toString());
+                    SdkSetting.setSetting(_context, "phoneNumber", otherPhoneNum);
 
                     SecVerify.finishOAuthPage();
 
@@ -199,6 +199,7 @@ public class PhoneLoginMgr {
                 int isValid = data.getInt("isValid");
                 String phone = data.getString("phone");
                 boolean isSuc = data.getBoolean("valid");
+                if (isSuc) SdkSetting.setSetting(_context, "phoneNumber", phone);
 
 
 

@@ -1,0 +1,7 @@
+package org.cocos2dx.javascript.Mob;
+
+public interface MobCallBack {
+    void onSuccess(String phone);
+
+    void onFail(String reason);
+}
