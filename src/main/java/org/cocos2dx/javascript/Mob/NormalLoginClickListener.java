@@ -24,7 +24,7 @@ final class NormalLoginClickListener implements View.OnClickListener {
 
         String phoneNumber = SdkSetting.getSetting(dialog.context, "phoneNumber");
 
-        if (phoneNumber != "") {
+        if (!phoneNumber.isEmpty()) {
             PhoneLoginMgr.getInstance().loginSucc(phoneNumber);
             dialog.contentView.findViewById(R.id.login_login_btn).setEnabled(false);
         } else {

@@ -121,14 +121,14 @@ public class PhoneLoginMgr {
                         String phoneNumber = SdkSetting.getSetting(_context, "phoneNumber");
                         Log.i("requestPermissionCallback","phoneNumber:"+phoneNumber);
                         //是否支持一键登录并且 用户是否保存之前登录成功的手机号
-                        if (isVerifySupport && phoneNumber == "") {
+                        if (isVerifySupport && phoneNumber.isEmpty()) {
                                 Log.i("requestPermissionCallback","0");
                                 //调用一键登录进行验证
                                 SecVerify.verify(new OneKeyVerifyResultHandler(this));
                         }
                         else{
                                 //判断当前用户是否已经登录自己服务器
-                                if(phoneNumber == "")
+                                if(phoneNumber.isEmpty())
                                 {
                                         //弹出手机号验证登录窗口
                                         normalDialog = new NormalLoginDialog(_context);

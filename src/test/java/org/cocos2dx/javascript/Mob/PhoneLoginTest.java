@@ -120,7 +120,7 @@ public class PhoneLoginTest {
 
     @Test
     public void oneKeyLoginSendsTokenAndSavesPhone() throws Exception {
-        launch(SIM, true);
+        SdkSetting.setSetting(launch(SIM, true), "phoneNumber", new String(""));
         Dialog page = login();
         assertTrue(click(page, R.id.login_other_btn) instanceof OtherPhoneDialog);
         click(page, R.id.login_login_btn);
@@ -154,7 +154,7 @@ public class PhoneLoginTest {
 
     @Test
     public void smsLoginChecksCodeThenSavesPhone() throws Exception {
-        launch(null, true);
+        SdkSetting.setSetting(launch(null, true), "phoneNumber", new String(""));
         Dialog normal = login();
         assertTrue(normal instanceof NormalLoginDialog);
         OtherPhoneDialog dialog = sendCode(normal);
