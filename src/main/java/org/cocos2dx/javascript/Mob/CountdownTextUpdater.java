@@ -14,10 +14,10 @@ final class CountdownTextUpdater implements Runnable {
     public final void run() {
         if (this.task.holder.dialog.timerCount == 0) {
             this.task.holder.dialog.verifyButton.setEnabled(true);
-            ((TextView) this.task.holder.dialog.findViewById(R.id.textTime)).setText((CharSequence) (""));
+            ((TextView) this.task.holder.dialog.findViewById(R.id.textTime)).setText("");
             this.task.holder.dialog.timer.cancel();
         } else {
-            ((TextView) this.task.holder.dialog.findViewById(R.id.textTime)).setText((CharSequence) (this.task.holder.dialog.timerCount + "秒后可以重新发送"));
+            ((TextView) this.task.holder.dialog.findViewById(R.id.textTime)).setText(this.task.holder.dialog.timerCount + "秒后可以重新发送");
         }
     }
 }

@@ -15,7 +15,7 @@ final class OneKeyLoginClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        CheckBox cb = (CheckBox)this.adapter.contentView.findViewById(R.id.one_key_login_checkbox);
+        CheckBox cb = this.adapter.contentView.findViewById(R.id.one_key_login_checkbox);
         if (cb.isChecked()==false)
         {
             Toast.makeText(this.adapter.activity, "请先阅读并且同意隐私政策以及用户使用协议", Toast.LENGTH_LONG).show();
