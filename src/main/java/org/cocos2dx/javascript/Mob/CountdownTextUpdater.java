@@ -12,12 +12,12 @@ final class CountdownTextUpdater implements Runnable {
     }
 
     public final void run() {
-        if (this.task.holder.dialog.timerCount == 0) {
-            this.task.holder.dialog.verifyButton.setEnabled(true);
-            ((TextView) this.task.holder.dialog.findViewById(R.id.textTime)).setText("");
-            this.task.holder.dialog.timer.cancel();
+        if (this.task.countdown.dialog.timerCount == 0) {
+            this.task.countdown.dialog.verifyButton.setEnabled(true);
+            ((TextView) this.task.countdown.dialog.findViewById(R.id.textTime)).setText("");
+            this.task.countdown.dialog.timer.cancel();
         } else {
-            ((TextView) this.task.holder.dialog.findViewById(R.id.textTime)).setText(this.task.holder.dialog.timerCount + "秒后可以重新发送");
+            ((TextView) this.task.countdown.dialog.findViewById(R.id.textTime)).setText(this.task.countdown.dialog.timerCount + "秒后可以重新发送");
         }
     }
 }

@@ -8,20 +8,19 @@ import java.util.TimerTask;
  * 验证码倒计时，每次执行将剩余秒数减一并刷新显示
  */
 final class CountdownTimerTask extends TimerTask {
-    final VerifyCountdown holder;
+    final VerifyCountdown countdown;
 
-    CountdownTimerTask(VerifyCountdown dialog) {
-        super();
-        this.holder = dialog;
+    CountdownTimerTask(VerifyCountdown countdown) {
+        this.countdown = countdown;
     }
 
     public final void run() {
-        if (this.holder.dialog.timerCount > 0) {
-            this.holder.dialog.timerCount -= 1;
+        if (this.countdown.dialog.timerCount > 0) {
+            this.countdown.dialog.timerCount -= 1;
         }
 
 
-        this.holder.dialog.findViewById(R.id.textTime).post(new CountdownTextUpdater(this));
+        this.countdown.dialog.findViewById(R.id.textTime).post(new CountdownTextUpdater(this));
 
     }
 }
